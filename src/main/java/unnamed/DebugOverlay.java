@@ -170,6 +170,7 @@ public class DebugOverlay {
           }
           break;
         }
+        overlayGraphics.drawString(s, 4, y);
       }
     }
     overlayGraphics.dispose();

@@ -14,9 +14,9 @@ public class SceneController extends SceneBase {
 	/*
 	 * Register offsets within the block of six registers of each slot.
 	 */
-	protected int maxOffset;
-	protected int idleOffset;
-	protected int countOffset;
+	protected int maxOffset = 0;
+	protected int idleOffset = 1;
+	protected int countOffset = 2;
 	
 	/**
 	 * The slots.

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner of an indicator.
+ */
+public interface Host extends Handler {
+}

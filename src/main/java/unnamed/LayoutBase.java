@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of the layouts.
+ */
+public abstract class LayoutBase {
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Subtitle entries, one a line, drawn with the digit font.
+ */
+public class Subtitles extends WrappedText {
+
+    private String[] entries;
+
+    public Subtitles(Handler handler, String[] entries) {
+        super(handler, GlyphFont.font, join(entries), entries.length, 0, 0, 1920,
+                entries.length * GlyphFont.font.getLineHeight(),
+                entries.length * GlyphFont.font.getLineHeight());
+        this.entries = entries;
+    }
+
+    private static String join(String[] entries) {
+        StringBuffer text = new StringBuffer();
+        for (int i = 0; i < entries.length; i++) {
+            text.append(i > 0 ? "\n" : "").append(entries[i]);
+        }
+        return text.toString();
+    }
+
+    public int getCount() {
+        return entries.length;
+    }
+
+    /**
+     * Clears the entries.
+     */
+    public void reset() {
+        entries = new String[0];
+        setText("");
+    }
+}
