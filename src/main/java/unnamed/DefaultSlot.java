@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The slot of type 5 and of the types no other slot takes in the disc's slot table; it plays as a plain slot.
+ * The slot of type 5, and of the types no other slot takes, in the disc's slot table; it plays
+ * as a plain slot.
  */
 public class DefaultSlot extends Slot {
 

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The slot of types 15 and 112, and of 104 to 107 in mode 1 in the disc's slot table; it plays as a plain slot.
+ * The slot of types 15 and 112, and of 104 to 107 in mode 1, in the disc's slot table; it plays
+ * as a plain slot.
  */
 public class NullSlot extends Slot {
 
