@@ -65,7 +65,8 @@ public class MenuHandler extends java.awt.Component implements MenuScreenHandler
         } else if (code == KeyEvent.VK_ENTER) {
             scene.activate(scene.getCurrentIndex());
             scene.onUpdate();
-            log("play " + scene.getCurrentIndex());
+            Slot popup = scene.getPopup();
+            log(popup != null && popup.isVisible() ? "popup" : "play " + scene.getCurrentIndex());
         } else if (code == KeyEvent.VK_UP || code == KeyEvent.VK_DOWN) {
             Slot[] slots = scene.slotsOfType((byte) 9);
             int next = (audio + (code == KeyEvent.VK_UP ? 1 : slots.length - 1)) % slots.length;
@@ -120,7 +121,7 @@ public class MenuHandler extends java.awt.Component implements MenuScreenHandler
     }
 
     private void paint(Graphics2D g2d, Widget[] widgets) {
-        for (int i = 0; i < widgets.length; i++) {
+        for (int i = 0; widgets != null && i < widgets.length; i++) {
             if (widgets[i] != null && widgets[i].visible) {
                 widgets[i].paint(g2d);
             }

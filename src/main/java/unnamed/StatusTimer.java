@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.awt.Graphics2D;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Draws the time since reset as h:mm:ss with the digit font.
@@ -19,6 +21,12 @@ public class StatusTimer extends Widget {
         left = 1700;
         top = 60;
         game.timer = this;
+        // Drawn again each second, so the time on screen runs.
+        new Timer(true).schedule(new TimerTask() {
+            public void run() {
+                repaint();
+            }
+        }, 1000, 1000);
     }
 
     public void reset() {

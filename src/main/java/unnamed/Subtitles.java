@@ -27,10 +27,9 @@ public class Subtitles extends WrappedText {
     }
 
     /**
-     * Clears the entries.
+     * Sets the text back to the entries.
      */
     public void reset() {
-        entries = new String[0];
-        setText("");
+        setText(join(entries));
     }
 }

@@ -20,6 +20,8 @@ public class SceneControllerTest {
         assertEquals(1, ((Indicator) game.handler.chapters.items[0]).state);
         assertSame(game.menu.items.get(1), game.menu.getCurrent());
         assertEquals(-1, Fixture.gpr(101));
+        assertFalse(game.subtitles.visible);
+        assertEquals(1, game.subtitles.getCount());
         Fixture.key(game, KeyEvent.VK_LEFT);
         Fixture.key(game, KeyEvent.VK_LEFT);
         assertEquals(3, game.getScene().getCurrentIndex());
@@ -39,7 +41,6 @@ public class SceneControllerTest {
         assertEquals(0, game.lastX);
         assertEquals(40, game.lastY);
         assertTrue(scene.getListController().isDown());
-        assertEquals(0, game.subtitles.getCount());
 
         ProgramRegisters.getRegisterSet().setPosition(30);
         player.setFocusY(12);
@@ -106,6 +107,20 @@ public class SceneControllerTest {
         Fixture.key(game, KeyEvent.VK_ENTER);
         assertEquals(2, game.handler.mode);
         assertSame(scene.slots[2].getPlayable(), player.getCurrentPlayable());
+    }
+
+    @Test
+    public void enterLogsThePopupWhenItPlaysInsteadOfTheScene() {
+        Game game = Fixture.started(0);
+        DebugOverlay.ensureInstance();
+        DebugOverlay.instance.setFlags(1);
+        Fixture.key(game, KeyEvent.VK_UP);
+        assertTrue(Fixture.capture(() -> Fixture.key(game, KeyEvent.VK_ENTER))[0].contains(" play 0"));
+        Fixture.key(game, KeyEvent.VK_RIGHT);
+        Fixture.key(game, KeyEvent.VK_LEFT);
+        String out = Fixture.capture(() -> Fixture.key(game, KeyEvent.VK_ENTER))[0];
+        assertTrue(out.contains(" popup") && !out.contains("play"));
+        assertSame(game.getScene().getPopup().getPlayable(), player.getCurrentPlayable());
     }
 
     @Test

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 
 import org.junit.Test;
@@ -17,8 +18,8 @@ public class ScreenTest {
         assertEquals(96, game.subtitles.left);
         assertEquals(860, game.subtitles.top);
         game.subtitles.setVisible(true);
+        game.subtitles = new Subtitles(game.handler, new String[0]);
         game.subtitles.setPosition(1, 2);
-        game.subtitles.reset();
         scene.open();
         assertTrue(game.subtitles.visible);
         assertEquals(2, game.subtitles.top);
@@ -39,6 +40,41 @@ public class ScreenTest {
         assertEquals(1080 - 18, game.subtitles.top);
         game.subtitles = null;
         scene.open();
+    }
+
+    @Test
+    public void inMode1TheSubtitlesStayAboveTheBarsEndAfterASceneChange() {
+        BufferedImage image = new BufferedImage(1920, 1080, BufferedImage.TYPE_INT_ARGB);
+        Game game = Fixture.game(1);
+        game.handler.chapters.setVisible(true);
+        game.handler.paint(image.createGraphics());
+        game = Fixture.started(1);
+        Fixture.key(game, KeyEvent.VK_UP);
+        Fixture.key(game, KeyEvent.VK_RIGHT);
+        assertEquals(0, game.subtitles.left);
+        assertEquals(1080 - 18, game.subtitles.top);
+        game.handler.paint(image.createGraphics());
+        int ink = 0;
+        for (int x = 0; x < 100; x++) {
+            for (int y = 1062; y < 1080; y++) {
+                ink += image.getRGB(x, y) != 0 ? 1 : 0;
+            }
+        }
+        assertTrue(ink > 0);
+    }
+
+    @Test
+    public void theStatusTimerIsDrawnAgainEachSecond() throws Exception {
+        final int[] repaints = {0};
+        Game game = Fixture.game(0);
+        game.handler = new MenuHandler(game) {
+            public void repaint() {
+                repaints[0]++;
+            }
+        };
+        new StatusTimer(game.getScene(), game);
+        Thread.sleep(2500);
+        assertTrue(repaints[0] >= 2);
     }
 
     @Test
