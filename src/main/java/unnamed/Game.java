@@ -52,7 +52,7 @@ public class Game extends GameState {
     }
 
     public PlaybackHost getPlayback() {
-        return PlayerProvider.getProvider();
+        return getPlayer();
     }
 
     /**

@@ -24,13 +24,4 @@ public class PlaybackSlot extends Slot {
         super.start();
         RegisterAccess.getInstance().setGPR(registerBase + controller.idleOffset, 0);
     }
-
-    /**
-     * Clears the saved position and focus.
-     */
-    public void resetState() {
-        x = 0;
-        y = 0;
-        focused = false;
-    }
 }

@@ -128,9 +128,7 @@ public abstract class SceneBase {
      */
     public void restoreAll() {
         for (int i = 0; i < table.length; i++) {
-            table[i].setX(0);
-            table[i].setY(0);
-            table[i].setFocused(false);
+            table[i].resetState();
         }
     }
 

@@ -91,6 +91,15 @@ public class Slot implements Scene {
     }
 
     /**
+     * Clears the saved position and focus.
+     */
+    public void resetState() {
+        x = 0;
+        y = 0;
+        focused = false;
+    }
+
+    /**
      * Shows the slot and plays it.
      */
     public void start() {
