@@ -141,7 +141,7 @@ public class DebugOverlay {
   }
   
   protected void redraw() {
-    if (overlayImage == null) {
+    if (overlayImage == null || graphics == null) {
       return;
     }
     if ((flags & 8) == 0) {
@@ -156,7 +156,7 @@ public class DebugOverlay {
     overlayGraphics.setColor(Color.red);
     overlayGraphics.setFont(font);
     synchronized (logLines) {
-      int count = logLines.size() - 1;
+      int count = logLines.size();
       for (int i = 0; i < count; ++i) {
         String s = (String)logLines.get(i);
         y -= lineHeight;

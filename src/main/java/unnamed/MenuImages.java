@@ -135,12 +135,14 @@ public class MenuImages {
   }
 
   /**
-   * Passes both sheets to ImageLoader.waitForImage. The wait can be interrupted, which surfaces as
-   * InterruptedException.
+   * Passes both sheets to ImageLoader.waitForImage, then frees them. The wait can be interrupted,
+   * which surfaces as InterruptedException.
    */
   public void release() throws InterruptedException {
     ImageLoader.waitForImage(sheetOne);
     ImageLoader.waitForImage(sheetTwo);
+    sheetOne.flush();
+    sheetTwo.flush();
   }
   
   public void show() {

@@ -34,6 +34,7 @@ public class MenuXlet extends Task2 implements Xlet {
 
     protected int mode;
     protected Game game;
+    protected MenuImages images;
 
     public void initXlet(XletContext context) {
         String[] args = (String[]) context.getXletProperty(XletContext.ARGS);
@@ -51,6 +52,12 @@ public class MenuXlet extends Task2 implements Xlet {
         if (game != null) {
             game.handler.onExit(null);
         }
+        if (images != null) {
+            try {
+                images.release();
+            } catch (InterruptedException e) {
+            }
+        }
     }
 
     public int getCode() {
@@ -59,9 +66,10 @@ public class MenuXlet extends Task2 implements Xlet {
 
     public Object call() throws Throwable {
         GlyphFont.init();
-        MenuImages images = new MenuImages();
+        images = new MenuImages();
         images.show();
-        images.release();
+        ImageLoader.waitForImage(MenuImages.langBar02.image);
+        ImageLoader.waitForImage(MenuImages.confirmationBar01.image);
         return new Game(mode, SLOTS);
     }
 

@@ -9,6 +9,8 @@ public interface Playable {
 
     int getX();
 
+    int getY();
+
     boolean isFocused();
 
     int getNextIndex();

@@ -34,6 +34,10 @@ public class Playback implements Playable {
         return slot.getX();
     }
 
+    public int getY() {
+        return slot.getY();
+    }
+
     public boolean isFocused() {
         return slot.isFocused();
     }

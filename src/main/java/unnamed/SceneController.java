@@ -41,8 +41,8 @@ public class SceneController extends SceneBase {
 	 * Builds the slot array from the registered playlist slots.
 	 */
 	public void loadSlots() {
-		// slotList is static and createSlot fills it for every type 114 descriptor, so its entries
-		// outlive a single controller.
+		// slotList is static and createSlot fills it for every type 114 descriptor. It is dropped
+		// once the slots are taken, so the next controller starts a list of its own.
 		if (slotList != null && !slotList.isEmpty()) {
 			setSlotCount(slotList.size());
 			slots = new PlaybackSlot[slotList.size()];
@@ -54,6 +54,7 @@ public class SceneController extends SceneBase {
 				initSlot();
 			}
 			ProgramRegisters.setIndex(0);
+			slotList = null;
 		} else {
 			setSlotCount(0);
 		}
@@ -387,7 +388,7 @@ public class SceneController extends SceneBase {
 					!PlayerProvider.getProvider().isFocused());
 			} else {
 				scrollTo(index, ((Game) game).getPosition());
-				applyTo(slots[index], getCurrentHandle().getX(), !getCurrentHandle().isFocused());
+				applyTo(slots[index], getCurrentHandle().getY(), !getCurrentHandle().isFocused());
 			}
 			// Only at this point does the index move to the new slot.
 			ProgramRegisters.setIndex(index);

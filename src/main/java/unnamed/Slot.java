@@ -70,6 +70,10 @@ public class Slot implements Scene {
         return x;
     }
 
+    public int getY() {
+        return y;
+    }
+
     public boolean isFocused() {
         return focused;
     }

@@ -397,10 +397,13 @@ public class WrappedText extends Component {
             }
             width = sum - advance + kerning;
         }
-        // The tail is appended only if the line limit has not been passed.
+        // The tail is appended only if the line limit has not been passed. Otherwise the break
+        // after the last kept line is dropped.
         if (lines <= maxLines) {
             String substring = text.substring(current);
             buffer.append(substring);
+        } else if (buffer.length() > 0) {
+            buffer.setLength(buffer.length() - 1);
         }
         return buffer.toString();
     }

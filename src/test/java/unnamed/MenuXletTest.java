@@ -2,6 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import java.awt.Image;
+import java.awt.Toolkit;
+import java.awt.image.ImageObserver;
+
 import javax.tv.xlet.XletContext;
 
 import org.havi.ui.HScene;
@@ -9,6 +13,10 @@ import org.havi.ui.HSceneFactory;
 import org.junit.Test;
 
 public class MenuXletTest {
+
+    private static int loaded(Image image) {
+        return Toolkit.getDefaultToolkit().checkImage(image, -1, -1, null) & ImageObserver.ALLBITS;
+    }
 
     @Test
     public void startLoadsTheSheetsTheFontAndTheGameAndShowsTheScreen() throws Exception {
@@ -25,12 +33,17 @@ public class MenuXletTest {
         assertEquals(1, game.getMode());
         assertNotNull(game.getTimer());
         assertEquals(1920, MenuImages.confirmationBar01.image.getWidth(null));
+        assertEquals(ImageObserver.ALLBITS, loaded(MenuImages.confirmationBar01.image));
+        assertEquals(4, game.getScene().slots.length);
+        assertSame(game.getScene(), game.getScene().slots[0].controller);
         assertEquals(4, game.handler.chapters.getCount());
         assertTrue(game.handler.chapters.screen.isEnabled());
         assertSame(game.getScene().slots[0].getPlayable(),
                 PlayerProvider.getProvider().getCurrentPlayable());
         xlet.destroyXlet(true);
         assertFalse(game.handler.chapters.screen.isEnabled());
+        assertEquals(0, loaded(MenuImages.langBar02.image));
+        assertEquals(0, loaded(MenuImages.confirmationBar01.image));
     }
 
     @Test

@@ -191,7 +191,7 @@ public class SceneControllerTest {
             Slot slot = scene.createSlot(new SlotDescriptor((Integer) table[i], 0, null));
             assertSame("type " + table[i], table[i + 1], slot.getClass());
         }
-        assertTrue(SceneController.slotList.get(4) instanceof PlaybackSlot);
+        assertTrue(SceneController.slotList.get(0) instanceof PlaybackSlot);
         for (int mode = 0; mode < 3; mode++) {
             scene = Fixture.game(mode).getScene();
             for (int type = 104; type <= 107; type++) {

@@ -47,7 +47,8 @@ public class TextTest {
         assertEquals("2\n22", wrapped("2\n22", 3, 100));
         assertEquals("22\n22\n22", wrapped("22 22 22", 3, 60));
         assertEquals("222\n222\n2", wrapped("2222222", 3, 40));
-        assertEquals("222\n222\n", wrapped("2222222", 2, 40));
+        assertEquals("222\n222", wrapped("2222222", 2, 40));
+        assertEquals("2\n2", wrapped("2\n2\n2", 2, 100));
         WrappedText area = new WrappedText(null, GlyphFont.font, "2 2", true, 1, 0, 0, 10, 10, 0, 0,
                 10);
         assertEquals("2 2", field(WrappedText.class, area, "text"));
