@@ -74,7 +74,7 @@ public class DebugOverlay {
   protected void appendLine(String value) {
     if (value == null) {
       // A null message is logged as the text "null".
-      value = "" + (Object)null;
+      value = "null";
     }
     // The calling thread's hash code prefixes each line, so interleaved threads can be told apart.
     int index = Thread.currentThread().hashCode();
@@ -150,7 +150,7 @@ public class DebugOverlay {
     int lineHeight = graphics.getFontMetrics(font).getAscent() + 4;
     int y = 4;
     y = overlayHeight - lineHeight;
-    Graphics overlayGraphics = (Graphics2D) overlayImage.getGraphics();
+    Graphics overlayGraphics = overlayImage.getGraphics();
     overlayGraphics.setClip(0, 0, overlayWidth, overlayHeight);
     overlayGraphics.clearRect(0, 0, overlayWidth, overlayHeight);
     overlayGraphics.setColor(Color.red);

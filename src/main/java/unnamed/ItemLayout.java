@@ -44,7 +44,7 @@ public abstract class ItemLayout extends LayoutBase {
         // Groups and Decorations keep their size, and any other item must be a Sprite and is only
         // refreshed.
         for (int i = 0; i < items.length; i++) {
-            Widget item = (Widget) items[i];
+            Widget item = items[i];
             if (items[i] instanceof Scroller) {
                 Scroller scroller = (Scroller) item;
                 scroller.setWidth(hPositions[i]);

@@ -106,7 +106,7 @@ public class SceneController extends SceneBase {
 	 * @return GameState
 	 */
 	public GameState getGameContext() {
-		return (GameState) getSceneState();
+		return getSceneState();
 	}
 
 	/**
@@ -142,7 +142,7 @@ public class SceneController extends SceneBase {
 	public void onCreate() {
 		super.onCreate();
 		// The status timer exists only in mode 1.
-		if (((GameState) getSceneState()).getMode() == 1) {
+		if (getSceneState().getMode() == 1) {
 			statusTimer = new StatusTimer(this, game);
 		}
 	}
@@ -158,7 +158,7 @@ public class SceneController extends SceneBase {
 			activate(false);
 			if (ProgramRegisters.isActive()) {
 				if (game.getPlayer().getCurrentMedia() == null) {
-					switch (((GameState) getSceneState()).getMode()) {
+					switch (getSceneState().getMode()) {
 						case 1:
 							game.menu.setIndex(ProgramRegisters.getIndex());
 							break;
@@ -253,26 +253,26 @@ public class SceneController extends SceneBase {
 		} else if (descriptor.getType() == 8) {
 			return new StillSlot(getSceneState(), descriptor);
 		} else if (descriptor.getType() == 102) {
-			return new ChoiceSlot((GameState) getSceneState(), descriptor, this);
+			return new ChoiceSlot(getSceneState(), descriptor, this);
 		} else if (descriptor.getType() == 61
 				|| descriptor.getType() == 63) {
-			return new LoopSlot((GameState) getSceneState(), descriptor, this);
+			return new LoopSlot(getSceneState(), descriptor, this);
 		} else if (descriptor.getType() == 7
 				|| descriptor.getType() == 102
 				|| descriptor.getType() == 13
 				|| descriptor.getType() == 23) {
-			return new ButtonSlot((GameState) getSceneState(), descriptor, this);
+			return new ButtonSlot(getSceneState(), descriptor, this);
 		} else if (descriptor.getType() == 24) {
-			return new OverlaySlot((GameState) getSceneState(), descriptor, this);
+			return new OverlaySlot(getSceneState(), descriptor, this);
 		} else if (descriptor.getType() == 9) {
-			return new AudioSlot((GameState) getSceneState(), descriptor);
+			return new AudioSlot(getSceneState(), descriptor);
 		} else if (descriptor.getType() == 104
 				|| descriptor.getType() == 105
 				|| descriptor.getType() == 106
 				|| descriptor.getType() == 107) {
 			// Types 104 to 107 yield a ResumeSlot only in modes 0 and 2.
-			if (((GameState) getSceneState()).getMode() == 0
-					|| ((GameState) getSceneState()).getMode() == 2) {
+			if (getSceneState().getMode() == 0
+					|| getSceneState().getMode() == 2) {
 				return new ResumeSlot(getSceneState(), descriptor);
 			} else {
 				return new NullSlot(getSceneState(), descriptor);
@@ -345,8 +345,8 @@ public class SceneController extends SceneBase {
 		getCurrent().setX(focusX);
 		getCurrent().setY(focusY);
 		getCurrent().setFocused(focused);
-		((GameState) getSceneState()).setScrollY(focusY);
-		((GameState) getSceneState()).setFocused(focused);
+		getSceneState().setScrollY(focusY);
+		getSceneState().setFocused(focused);
 		PlayerProvider.getProvider().setFocusX(focusX);
 		PlayerProvider.getProvider().setFocusY(focusY);
 		PlayerProvider.getProvider().setFocused(focused);
@@ -369,7 +369,7 @@ public class SceneController extends SceneBase {
 		ProgramRegisters.setForced(force);
 		// Selecting the current index only refreshes the display.
 		if (ProgramRegisters.getIndex() != index) {
-			switch (((GameState) getSceneState()).getMode()) {
+			switch (getSceneState().getMode()) {
 				case 0:
 				case 2:
 					clearRegisters();
@@ -387,7 +387,7 @@ public class SceneController extends SceneBase {
 					PlayerProvider.getProvider().getFocusY(),
 					!PlayerProvider.getProvider().isFocused());
 			} else {
-				scrollTo(index, ((Game) game).getPosition());
+				scrollTo(index, game.getPosition());
 				applyTo(slots[index], getCurrentHandle().getY(), !getCurrentHandle().isFocused());
 			}
 			// Only at this point does the index move to the new slot.
@@ -479,7 +479,7 @@ public class SceneController extends SceneBase {
 	public void selectItem(int index) {
 		applyItems(game.menu);
 		game.menu.setIndex(index);
-		if (((GameState) getSceneState()).getMode() == 1) {
+		if (getSceneState().getMode() == 1) {
 			game.controls.setSelection(game.findSlot(game.controls, game.menu));
 		}
 		activate(false);

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class StartTransitionSlot extends Slot {
 
-    protected GameState host;
+    protected Game host;
 
     /**
      * Constructor for StartTransitionSlot.
@@ -13,16 +13,15 @@ public class StartTransitionSlot extends Slot {
      * @param descriptor
      */
     public StartTransitionSlot(Game context, SlotDescriptor descriptor) {
-        // The Game passed in must also be a GameState, or this cast throws.
         super(context, descriptor);
-        this.host = (GameState) context;
+        this.host = context;
     }
 
     /**
      * Creates the sequence.
      */
     public void startSequence() {
-        ((SceneBase) ((Game) host).getScene()).showSlot(3, 8, getLastIndex());
+        host.getScene().showSlot(3, 8, getLastIndex());
     }
 
     /**
@@ -30,12 +29,12 @@ public class StartTransitionSlot extends Slot {
      */
     public void finishPlayback() {
         super.finishPlayback();
-        ((Game) host).setSceneState(host.getSceneState());
+        host.setSceneState(host.getSceneState());
         // The menu is closed and the host finished only when the current playable is a Playback
         // that has ended.
-        if (((Game) host).getPlayback().getCurrentPlayable() instanceof Playback
-        		&& ((Playback) ((Game) host).getPlayback().getCurrentPlayable()).isEnded()) {
-            SceneBase scene = (SceneBase) ((Game) host).getScene();
+        if (host.getPlayback().getCurrentPlayable() instanceof Playback
+        		&& ((Playback) host.getPlayback().getCurrentPlayable()).isEnded()) {
+            SceneBase scene = host.getScene();
             if (scene.getCurrentMedia() instanceof Menu) {
                 ((Menu) scene.getCurrentMedia()).close();
             }
@@ -48,7 +47,7 @@ public class StartTransitionSlot extends Slot {
      */
     public void stopPlayback() {
         super.stopPlayback();
-        ((SceneBase) ((Game) host).getScene()).getControls().reset();
+        host.getScene().getControls().reset();
     }
 
     /**
@@ -60,9 +59,9 @@ public class StartTransitionSlot extends Slot {
         if (getPlayable() != null) {
             prepareTransition();
             getPlayable().start();
-        } else if (((GameState) getOwner()).isFinished()) {
+        } else if (getOwner().isFinished()) {
             prepareTransition();
-            ((GameState) getOwner()).getNextSlot().start();
+            getOwner().getNextSlot().start();
         } else {
             host.setActive(false);
             super.advance();
@@ -77,10 +76,10 @@ public class StartTransitionSlot extends Slot {
         clearPending();
         stopMedia();
         resetTimers();
-        ((Game) host).updateGame();
+        host.updateGame();
         host.resetState();
-        if (((Game) host).getTimer() != null) {
-            ((Game) host).getTimer().reset();
+        if (host.getTimer() != null) {
+            host.getTimer().reset();
         }
     }
 
