@@ -148,8 +148,7 @@ public class DebugOverlay {
       return;
     }
     int lineHeight = graphics.getFontMetrics(font).getAscent() + 4;
-    int y = 4;
-    y = overlayHeight - lineHeight;
+    int y = overlayHeight - lineHeight;
     Graphics overlayGraphics = overlayImage.getGraphics();
     overlayGraphics.setClip(0, 0, overlayWidth, overlayHeight);
     overlayGraphics.clearRect(0, 0, overlayWidth, overlayHeight);
@@ -174,7 +173,6 @@ public class DebugOverlay {
       }
     }
     overlayGraphics.dispose();
-    overlayGraphics = null;
     present();
   }
   

@@ -51,7 +51,7 @@ public abstract class ItemLayout extends LayoutBase {
                 scroller.setHeight(vSizes[i]);
             } else if (!(items[i] instanceof Group)) {
                 if (items[i] instanceof Decoration) {
-                    Decoration d = (Decoration) items[i];
+                    // A Decoration keeps its size and is only moved.
                 } else if (items[i] instanceof WrappedText) {
                     WrappedText description = (WrappedText) items[i];
                     description.setWidth(hPositions[i]);

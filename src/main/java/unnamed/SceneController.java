@@ -418,16 +418,12 @@ public class SceneController extends SceneBase {
 	 * Resets the registers of every slot.
 	 */
 	public void clearRegisters() {
-		int MINUSONE = -1;
-		// The shift leaves the low 32 bits set and the int cast keeps them, so this value is -1 as
-		// well. As an unsigned 32-bit register value it is 0xFFFFFFFF.
-		int MAXINT = (int) (0xffffffffffffffffL >>> 32);
 		// getLastIndex is -1 when there are no slots, so nothing is written in that case.
 		for (int i = 0; i <= getLastIndex(); i++) {
 			// Each slot gets its idle register set to -1, its max register set with all bits on,
 			// and its count register set to 0.
-			RegisterAccess.getInstance().setGPR(ProgramRegisters.getBase() + i * 6 + idleOffset, MINUSONE);
-			RegisterAccess.getInstance().setGPR(ProgramRegisters.getBase() + i * 6 + maxOffset, MAXINT);
+			RegisterAccess.getInstance().setGPR(ProgramRegisters.getBase() + i * 6 + idleOffset, -1);
+			RegisterAccess.getInstance().setGPR(ProgramRegisters.getBase() + i * 6 + maxOffset, 0xffffffff);
 			RegisterAccess.getInstance().setGPR(ProgramRegisters.getBase() + i * 6 + countOffset, 0);
 		}
 	}
