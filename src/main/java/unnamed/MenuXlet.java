@@ -13,7 +13,7 @@ import org.havi.ui.HSceneFactory;
  * The start of the menu. It is also the task that loads the menu: the font, the sheets and the
  * game. Its first argument is the mode: 0 (the default), 1 or 2.
  */
-public class MenuXlet extends Task2 implements Xlet {
+public class MenuXlet extends TaskBase implements Xlet {
 
     /**
      * The disc's slot table: the start transition, four scenes, five audio streams, the popup.

@@ -5,9 +5,9 @@ package unnamed;
  */
 class TaskRunner implements Runnable {
 
-  private final Task2 task;
+  private final TaskBase task;
 
-  TaskRunner(Task2 task) {
+  TaskRunner(TaskBase task) {
     this.task = task;
   }
 

@@ -50,7 +50,7 @@ public class MenuXletTest {
     public void aTaskCompletesWithItsResultOrItsErrorUnlessCancelled() {
         final Object[] outcome = {"menu"};
         final Object[] done = new Object[3];
-        Task2 task = new Task2() {
+        TaskBase task = new TaskBase() {
             public int getCode() {
                 return 7;
             }

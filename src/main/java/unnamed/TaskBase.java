@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A task that a TaskRunner executes: it is called, then completed unless it was cancelled.
  */
-public abstract class Task2 implements Task {
+public abstract class TaskBase implements Task {
 
     protected boolean cancelled;
 
