@@ -59,17 +59,17 @@ public class IndicatorBase extends ItemLayout {
      */
     public void layout(Screen root, Widget[] glyphs) {
         items = glyphs;
-        xArray = new int[glyphs.length];
-        vPositions = new int[glyphs.length];
-        hPositions = new int[glyphs.length];
-        vSizes = new int[glyphs.length];
+        xPositions = new int[glyphs.length];
+        yPositions = new int[glyphs.length];
+        widths = new int[glyphs.length];
+        heights = new int[glyphs.length];
         // Each glyph takes the width of its widest state and a gap.
         int step = MenuImages.ssCurrentChapter.width + 8;
         for (int i = 0; i < glyphs.length; i++) {
-            xArray[i] = (1920 - glyphs.length * step) / 2 + i * step;
-            vPositions[i] = row.top;
-            hPositions[i] = MenuImages.marker.width;
-            vSizes[i] = MenuImages.marker.height;
+            xPositions[i] = (1920 - glyphs.length * step) / 2 + i * step;
+            yPositions[i] = row.top;
+            widths[i] = MenuImages.marker.width;
+            heights[i] = MenuImages.marker.height;
         }
         root.register("glyphs", glyphs);
     }

@@ -13,22 +13,22 @@ public abstract class ItemLayout extends LayoutBase {
     /**
      * The x positions.
      */
-    protected int[] xArray;
+    protected int[] xPositions;
 
     /**
      * The y positions.
      */
-    protected int[] vPositions;
+    protected int[] yPositions;
 
     /**
      * The widths.
      */
-    protected int[] hPositions;
+    protected int[] widths;
 
     /**
      * The heights.
      */
-    protected int[] vSizes;
+    protected int[] heights;
 
     public abstract void layout(Screen root, Widget[] items);
     
@@ -40,28 +40,28 @@ public abstract class ItemLayout extends LayoutBase {
      * Applies the stored positions and sizes to the items.
      */
     public void applyPositions() {
-        // Scrollers and WrappedText take their width from hPositions and their height from vSizes.
+        // Scrollers and WrappedText take their width from widths and their height from heights.
         // Groups and Decorations keep their size, and any other item must be a Sprite and is only
         // refreshed.
         for (int i = 0; i < items.length; i++) {
             Widget item = items[i];
             if (items[i] instanceof Scroller) {
                 Scroller scroller = (Scroller) item;
-                scroller.setWidth(hPositions[i]);
-                scroller.setHeight(vSizes[i]);
+                scroller.setWidth(widths[i]);
+                scroller.setHeight(heights[i]);
             } else if (!(items[i] instanceof Group)) {
                 if (items[i] instanceof Decoration) {
                     // A Decoration keeps its size and is only moved.
                 } else if (items[i] instanceof WrappedText) {
                     WrappedText description = (WrappedText) items[i];
-                    description.setWidth(hPositions[i]);
-                    description.setHeight(vSizes[i]);
+                    description.setWidth(widths[i]);
+                    description.setHeight(heights[i]);
                 } else {
                     ((Sprite) item).refresh();
                 }
             }
             // Every item, Groups included, is moved as the last step.
-            item.setPosition(xArray[i], vPositions[i]);
+            item.setPosition(xPositions[i], yPositions[i]);
         }
     }
 

@@ -102,10 +102,10 @@ public class ScreenTest {
         Sprite sprite = new Sprite(group, MenuImages.marker, 0, 0, 1);
         IndicatorBase layout = new IndicatorBase(null, 0, null);
         layout.items = new Widget[] {scroller, group, new Decoration(null), text, sprite};
-        layout.xArray = new int[] {1, 2, 3, 4, 5};
-        layout.vPositions = new int[] {6, 7, 8, 9, 10};
-        layout.hPositions = new int[] {11, 12, 13, 14, 15};
-        layout.vSizes = new int[] {16, 17, 18, 19, 20};
+        layout.xPositions = new int[] {1, 2, 3, 4, 5};
+        layout.yPositions = new int[] {6, 7, 8, 9, 10};
+        layout.widths = new int[] {11, 12, 13, 14, 15};
+        layout.heights = new int[] {16, 17, 18, 19, 20};
         layout.applyPositions();
         assertEquals(11, scroller.width);
         assertEquals(16, scroller.height);
