@@ -13,8 +13,8 @@ public class ChapterIndicatorScene extends IndicatorBase {
      * Create a new scene.
      * @param host the owner of the indicator
      */
-    public ChapterIndicatorScene(Host host, int i, GameState context) {
-        super(host, i, context);
+    public ChapterIndicatorScene(Host host, int y, GameState context) {
+        super(host, y, context);
         this.context = context;
     }
 

@@ -8,10 +8,10 @@ public class ConfirmationMenu extends Screen {
 
   
   
-  public ConfirmationMenu(MenuScreenHandler guarding) {
-    super(guarding);
+  public ConfirmationMenu(MenuScreenHandler handler) {
+    super(handler);
 
-    Group root = new Group(guarding, 0, 0, 1920, 1080, 6);
+    Group root = new Group(handler, 0, 0, 1920, 1080, 6);
 
     Sprite confirmationBar01 = new Sprite(root, MenuImages.confirmationBar01, 199, 537, 100, 1);
     // The heading offsets are relative to the bar's x of 199.

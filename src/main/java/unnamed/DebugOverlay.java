@@ -77,13 +77,13 @@ public class DebugOverlay {
       value = "null";
     }
     // The calling thread's hash code prefixes each line, so interleaved threads can be told apart.
-    int index = Thread.currentThread().hashCode();
+    int threadHash = Thread.currentThread().hashCode();
     if ((this.flags & 1) != 0) {
-      Log.log(2, index + " " + value);
+      Log.log(2, threadHash + " " + value);
     }
     if ((this.flags & 4) != 0) {
       try {
-        DVBTest.log(index + "", value);
+        DVBTest.log(threadHash + "", value);
       } catch (IOException ex) {
       }
     }
@@ -93,7 +93,7 @@ public class DebugOverlay {
         if (logLines.size() == this.maxLines) {
           logLines.removeLast();
         }
-        logLines.addFirst(index + " " + value);
+        logLines.addFirst(threadHash + " " + value);
       }
       redraw();
     }

@@ -162,11 +162,11 @@ public class MenuImages {
   }
   
   private void loadSheets() {
-    final String[] is = getSheetFileNames();
+    final String[] names = getSheetFileNames();
     // The directory is set before loading because only bare file names are passed.
     ImageLoader.setDirectory(bdmvJarDir);
-    sheetOne = ImageLoader.loadImage(is[0]);
-    sheetTwo = ImageLoader.loadImage(is[1]);
+    sheetOne = ImageLoader.loadImage(names[0]);
+    sheetTwo = ImageLoader.loadImage(names[1]);
   }
   
   /**

@@ -305,10 +305,10 @@ public class SceneController extends SceneBase {
 	 * @return Slot
 	 */
 	public Slot findSlot(byte type, int index) {
-		Slot[] scenes = slotsOfType(type);
-		for (int i = 0; i < scenes.length; i++) {
-			if (scenes[i].getDescriptor().getIndex() == index) {
-				return scenes[i];
+		Slot[] found = slotsOfType(type);
+		for (int i = 0; i < found.length; i++) {
+			if (found[i].getDescriptor().getIndex() == index) {
+				return found[i];
 			}
 		}
 		return null;
@@ -318,8 +318,8 @@ public class SceneController extends SceneBase {
 	 * Selects the slot of the pending target.
 	 */
 	public void commitSelection() {
-		Target input = getPending();
-		select(true, lookupSlot(input.getIndex()).getDescriptor().getIndex());
+		Target target = getPending();
+		select(true, lookupSlot(target.getIndex()).getDescriptor().getIndex());
 		getGameContext().clearPlayback();
 		initSlot();
 		getSlotState();
@@ -498,14 +498,14 @@ public class SceneController extends SceneBase {
 
 	/**
 	 * Sets the list focus of the given slot.
-	 * @param scene
+	 * @param slot
 	 * @param y
 	 * @param down
 	 */
-	public void applyTo(Slot scene, int y, boolean down) {
+	public void applyTo(Slot slot, int y, boolean down) {
 		ListController list = getListController();
 		int oldIndex = ProgramRegisters.getIndex();
-		ProgramRegisters.setIndex(scene.getDescriptor().getIndex());
+		ProgramRegisters.setIndex(slot.getDescriptor().getIndex());
 		list.setFocus(y, down);
 		ProgramRegisters.setIndex(oldIndex);
 	}

@@ -4,9 +4,9 @@ class SubtitleUpdater extends ScreenHandler {
 
 	private final MenuScene owner;
 
-	SubtitleUpdater(MenuScene options, MenuScreenHandler host) {
+	SubtitleUpdater(MenuScene scene, MenuScreenHandler host) {
 		super(host);
-		this.owner = options;
+		this.owner = scene;
 	}
 
 	public void updateSubtitlePosition() {

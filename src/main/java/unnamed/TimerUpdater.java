@@ -4,9 +4,9 @@ class TimerUpdater extends ScreenHandler {
 
 	private final MenuScene owner;
 
-	TimerUpdater(MenuScene options, MenuScreenHandler host) {
+	TimerUpdater(MenuScene scene, MenuScreenHandler host) {
 		super(host);
-		this.owner = options;
+		this.owner = scene;
 	}
 
 	public void refreshStartPosition() {

@@ -222,7 +222,7 @@ public class WrappedText extends Component {
         // Each '\n' ends a line, and the text after the last one is drawn too, even when it is
         // empty.
         int current = 0;
-        int leading = font.getLineHeight();
+        int lineHeight = font.getLineHeight();
         int startY = computeStartY();
 
         int end = text.length();
@@ -234,7 +234,7 @@ public class WrappedText extends Component {
                 current = i + 1;
                 // The line step is the line height scaled by the lineSpacing percent, so 18 at 150
                 // gives 27. Integer division truncates.
-                startY += leading * lineSpacing / 100;
+                startY += lineHeight * lineSpacing / 100;
             }
         }
         String line = text.substring(current);
@@ -271,14 +271,14 @@ public class WrappedText extends Component {
         // give 50, and centering that in an 80 pixel box starts at top + 15.
         int textHeight = (countLines() - 1) * font.getLineHeight() + font.getLeading();
         int boxHeight = bottom - top;
-        int lineHeight = textHeight * lineSpacing / 100;
+        int scaledHeight = textHeight * lineSpacing / 100;
         // 0 aligns to the top, 1 to the middle, and any other value to the bottom.
         if (vAlign == 0) {
             return top;
         } else if (vAlign == 1) {
-            return top + (boxHeight - lineHeight) / 2;
+            return top + (boxHeight - scaledHeight) / 2;
         } else {
-            return top + boxHeight - lineHeight;
+            return top + boxHeight - scaledHeight;
         }
     }
 
