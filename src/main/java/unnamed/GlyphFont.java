@@ -71,7 +71,7 @@ public class GlyphFont {
         digitIndices[9] = charset.indexOf('9');
         digitIndices[10] = charset.indexOf(':');
         int idx = 0;
-        // maxLeadWidth is the widest of digits 0 to 5, which is 14, from '3'.
+        // maxLeadWidth is the widest of digits 0 to 5, which is 14, from '4'.
         while (idx < 6) {
             int w = glyphAdvances[digitIndices[idx++]];
             if (w > maxLeadWidth) {
@@ -79,7 +79,7 @@ public class GlyphFont {
             }
         }
         maxDigitWidth = maxLeadWidth;
-        // maxDigitWidth extends that over digits 6 to 9 and is also 14, from '3' and '8'.
+        // maxDigitWidth extends that over digits 6 to 9 and is also 14, from '4' and '9'.
         while (idx < 10) {
             int w = glyphAdvances[digitIndices[idx++]];
             if (w > maxDigitWidth) {
